@@ -139,13 +139,13 @@ public class ActivityTrainTimeScheduleActivityTr extends Activity {
                 // adapter forwards a child's click through performItemClick with that child as the
                 // view; a view with neither id does nothing.
                 long number = arg1.getId();
-                if (number == R.id.ivBrowseword) {
+                if (number == R.id.btn_online_ticket) {
 
                     Uri uri = Uri.parse("https://www.esheba.cnsbd.com");
                     Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(launchBrowser);
                 }
-                if (number == R.id.ivPhonedetails) {
+                if (number == R.id.btn_sms_ticket) {
 
                     final Intent intent = new Intent(Intent.ACTION_DIAL);
                     // Uri.encode turns '#' into %23. Unencoded, the '#' would start a URI fragment

@@ -141,13 +141,13 @@ public class ActivityTrainTracking extends Activity {
                 // Actions are chosen by the id of the view passed in. A row acts only when its
                 // adapter forwards a child's click via performItemClick.
                 long number = arg1.getId();
-                if (number == R.id.ivBrowseword) {
+                if (number == R.id.btn_online_ticket) {
 
                     Uri uri = Uri.parse("https://www.esheba.cnsbd.com");
                     Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(launchBrowser);
                 }
-                if (number == R.id.ivPhonedetails) {
+                if (number == R.id.btn_sms_ticket) {
 
                     // ACTION_CALL places the call without a dialer step, which is why CALL_PHONE
                     // is checked first. Uri.encode keeps '#' as %23 so it is not read as a
@@ -170,7 +170,7 @@ public class ActivityTrainTracking extends Activity {
                 // position indexes showDataArrayList, so that field must always be the list behind
                 // the current adapter. search() and the 999 branch each reassign both together to
                 // keep them aligned.
-                if (number == R.id.ivSendword) {
+                if (number == R.id.btn_tr_tracking) {
                     // For a train number of 701 the body is "TR 701".
                     String smsBody = "TR " + showDataArrayList.get(position).getTrno().toString();
                     // From KitKat on, smsto: with ACTION_SENDTO opens the default SMS app. Older

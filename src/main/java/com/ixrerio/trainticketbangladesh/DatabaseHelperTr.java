@@ -26,6 +26,7 @@ public class DatabaseHelperTr extends SQLiteOpenHelper {
      * The asset and the file on the device share this name. The copy reads the asset under it.
      */
     private static String DB_NAME ="trainbd.db";// Database name
+    private final String dbName;
     private SQLiteDatabase mDataBase;
     private final Context mContext;
 
@@ -35,13 +36,21 @@ public class DatabaseHelperTr extends SQLiteOpenHelper {
      *
      */
     public DatabaseHelperTr(Context context) {
+        this(context, DB_NAME);
+    }
+
+    /**
+     * Opens the asset dbName instead of trainbd.db.
+     */
+    protected DatabaseHelperTr(Context context, String dbName) {
         // Version 1 with an empty onUpgrade, so raising the version never replaces an already
         // copied file.
-        super(context, DB_NAME, null, 1);// database version 1
+        super(context, dbName, null, 1);// database version 1
         // DB_PATH is static and each constructor overwrites it. checkDataBase and openDataBase
         // depend on a helper having been built first.
         DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
         this.mContext = context;
+        this.dbName = dbName;
     }
 
     /**
@@ -67,7 +76,7 @@ public class DatabaseHelperTr extends SQLiteOpenHelper {
             } catch (IOException mIOException) {
                 // The IOException is rethrown as an Error, so the caller's IOException handling
                 // never sees it. The message carries the full path.
-                throw new Error(mIOException.toString() + " : " + DB_PATH + DB_NAME);
+                throw new Error(mIOException.toString() + " : " + DB_PATH + dbName);
             }
         }
     }
@@ -77,7 +86,7 @@ public class DatabaseHelperTr extends SQLiteOpenHelper {
      * @return true if it exists, false if it doesn't
      */
     private boolean checkDataBase(){
-        File dbFile = new File(DB_PATH + DB_NAME);
+        File dbFile = new File(DB_PATH + dbName);
 
         // Only existence is checked, so a file left by an interrupted copy still counts as
         // present.
@@ -93,9 +102,9 @@ public class DatabaseHelperTr extends SQLiteOpenHelper {
   private void copyDataBase() throws IOException {
 
     /*Open your local db as the input stream*/
-        InputStream mInput = mContext.getAssets().open(DB_NAME);
+        InputStream mInput = mContext.getAssets().open(dbName);
         // Path to the just created empty db
-        String outFileName = DB_PATH + DB_NAME;
+        String outFileName = DB_PATH + dbName;
         //Open the empty db as the output stream
         OutputStream mOutput = new FileOutputStream(outFileName);
         //transfer bytes from the inputfile to the outputfile
@@ -117,7 +126,7 @@ public class DatabaseHelperTr extends SQLiteOpenHelper {
     {
         // Without OPEN_READONLY the file opens read-write. NO_LOCALIZED_COLLATORS skips creating
         // the LOCALIZED collator.
-        mDataBase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+        mDataBase = SQLiteDatabase.openDatabase(DB_PATH + dbName, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         return  mDataBase != null;
     }
 

@@ -110,17 +110,17 @@ public class FragmentIcon extends Fragment {
         startActivity(intent);
     }
     public void updateDetail2() {
-        // No extra is passed. ActivityTrainFare and ActivityBuyTicketOverPhone start without
-        // input.
+        // No extra is passed. ActivityTrainFare and ActivityTelephone (the scat 0 numbers) start
+        // without input.
         Intent intent = new Intent(getActivity(), ActivityTrainFare.class);
         startActivity(intent);
     }
     public void updateDetail3() {
-        Intent intent = new Intent(getActivity(), ActivityBuyTicketOverPhone.class);
+        Intent intent = new Intent(getActivity(), ActivityTelephone.class);
         startActivity(intent);
     }
     public void updateDetail4() {
-        Intent intent = new Intent(getActivity(), ActivitySmsTicketActivity.class);
+        Intent intent = new Intent(getActivity(), ActivitySongName.class);
         intent.putExtra("narisastho", 444);
         startActivity(intent);
     }
@@ -131,8 +131,8 @@ public class FragmentIcon extends Fragment {
         startActivity(intent);
     }
     /**
-     * ActivitySongName is opened by two buttons that differ only in the extra value, 666 here and
-     * 888 in updateDetail8.
+     * ActivitySongName is opened by four buttons that differ only in the extra value: 444 in
+     * updateDetail4, 555 in updateDetail7, 666 here and 888 in updateDetail8.
      */
     public void updateDetail6() {
         Intent intent = new Intent(getActivity(), ActivitySongName.class);
@@ -140,7 +140,7 @@ public class FragmentIcon extends Fragment {
         startActivity(intent);
     }
     public void updateDetail7() {
-        Intent intent = new Intent(getActivity(), ActivityOnline.class);
+        Intent intent = new Intent(getActivity(), ActivitySongName.class);
        intent.putExtra("narisastho", 555);
         startActivity(intent);
     }

@@ -1,0 +1,55 @@
+package com.ixrerio.trainticketbangladesh;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Drives the app as a person does: from the launcher's intent, through ActivityStart's buttons.
+ */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static ActivityStart launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return (ActivityStart) start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Builds the activity that the intent names, up to resumed, as the system would. */
+    static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> screen =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view and returns the intent that the click started, or null. */
+    static Intent click(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens the screen behind one of FragmentIcon's buttons. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(int buttonId) {
+        return (T) start(click(launch(), buttonId));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
