@@ -1,11 +1,17 @@
 package com.ixrerio.trainticketbangladesh;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +44,12 @@ final class Screens {
 
     /** Clicks the view and returns the intent that the click started, or null. */
     static Intent click(Activity activity, int viewId) {
-        activity.findViewById(viewId).performClick();
+        return click(activity, activity.getWindow().getDecorView(), viewId);
+    }
+
+    /** Clicks the view inside parent, a list row say, and returns the intent it started, or null. */
+    static Intent click(Activity activity, View parent, int viewId) {
+        parent.findViewById(viewId).performClick();
         idle();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -47,6 +58,14 @@ final class Screens {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(int buttonId) {
         return (T) start(click(launch(), buttonId));
+    }
+
+    /** The started intent is the permission prompt for CALL_PHONE, and nothing else started. */
+    static void assertOnlyAsksForCallPhone(Activity activity, Intent started) {
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started.getAction());
+        assertArrayEquals(new String[] {Manifest.permission.CALL_PHONE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     static void idle() {
