@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Queries two tables through the long-lived `database` handle. insertAllData opens and closes its
- * own handle.
+ * Queries two tables through the long-lived `database` handle. insertAllData writes through the
+ * same handle, which getWritableDatabase returns, and leaves it open for the other calls.
  */
 public class HelperSurveyData extends HelperDatabase{
     protected static final String TAG = HelperSurveyData.class.getName();
@@ -61,7 +61,6 @@ public class HelperSurveyData extends HelperDatabase{
         values.put("hdetails", allData.getDescription());
         long id = db.insert(TABLE_PRESCRIPTION, null, values);
         Log.i("all values",values.toString());
-        db.close();
         return id;
     }
     public List<ModelAllData> getAllData(){

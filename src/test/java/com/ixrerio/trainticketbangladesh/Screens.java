@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +59,11 @@ final class Screens {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(int buttonId) {
         return (T) start(click(launch(), buttonId));
+    }
+
+    /** The view that the list's adapter makes for the row, with the list as its parent. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
     }
 
     /** The started intent is the permission prompt for CALL_PHONE, and nothing else started. */

@@ -26,7 +26,7 @@ public class TrainTest {
         choose(timetable, "Dhaka", "Chattogram");
         ListView list = (ListView) timetable.findViewById(R.id.listView1);
         assertEquals(2, list.getCount());
-        View row = row(list, 1);
+        View row = Screens.row(list, 1);
         assertEquals("Train No:704\nTrain Name:Mohanagar Provati", text(row, R.id.tv_trainname));
         assertEquals("From:Dhaka", text(row, R.id.tv_from));
         assertEquals("To:Chattogram", text(row, R.id.tv_to));
@@ -53,7 +53,7 @@ public class TrainTest {
 
         choose(fares, "Dhaka", "Sylhet");
         assertEquals(1, list.getCount());
-        View row = row(list, 0);
+        View row = Screens.row(list, 0);
         assertEquals("Dhaka", text(row, R.id.from_station));
         assertEquals("Sylhet", text(row, R.id.to_station));
         assertEquals("319", text(row, R.id.distance));
@@ -77,11 +77,11 @@ public class TrainTest {
         Activity tracking = Screens.open(R.id.button5);
         ListView list = (ListView) tracking.findViewById(R.id.listView1);
         assertEquals(10, list.getCount());
-        assertTracked(tracking, row(list, 0), "TR 701");
+        assertTracked(tracking, Screens.row(list, 0), "TR 701");
 
         choose(tracking, "Dhaka", "Sylhet");
         assertEquals(2, list.getCount());
-        View row = row(list, 1);
+        View row = Screens.row(list, 1);
         assertTracked(tracking, row, "TR 717");
 
         assertEquals("https://www.esheba.cnsbd.com", Screens.click(tracking, row, R.id.btn_online_ticket).getDataString());
@@ -116,10 +116,6 @@ public class TrainTest {
             }
         }
         throw new AssertionError(station + " is not offered");
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 
     private static String text(View row, int id) {
