@@ -54,6 +54,9 @@ public class PhoneBookTest {
         assertEquals(3, list.getCount());
         assertEquals("Ticket by Phone, \n Railway call centre,Booking line 1 \n 01700000131", text(Screens.row(list, 0)));
         assertEquals("Ticket by Phone, \n Ticket by USSD help,Mobile operator \n 01900000131", text(Screens.row(list, 2)));
+        // The ad banner below the list takes no room, so the list shows its rows.
+        assertTrue(list.getHeight() > 0);
+        assertTrue(list.getChildCount() > 0);
     }
 
     @Test

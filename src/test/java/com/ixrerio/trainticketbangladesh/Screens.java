@@ -30,12 +30,12 @@ final class Screens {
         return (ActivityStart) start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Builds the activity that the intent names, up to resumed, as the system would. */
+    /** Builds the activity that the intent names, up to resumed and visible, as the system would. */
     static Activity start(Intent intent) {
         try {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {

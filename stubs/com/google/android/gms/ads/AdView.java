@@ -1,12 +1,12 @@
 // Stand-in for the ad service's banner view, which is not served here: an empty view that
-// takes a request and shows nothing.
+// takes a request, shows nothing and, holding no children, takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
