@@ -160,7 +160,7 @@ public class ActivityTelephone extends Activity {
                 dialog.dismiss();
                 finish();
 
-                interstitial = new InterstitialAd(ActivityTelephone.this);
+                interstitial = new InterstitialAd(getApplicationContext());
                 interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

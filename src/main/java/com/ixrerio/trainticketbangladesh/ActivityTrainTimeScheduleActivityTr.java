@@ -151,9 +151,9 @@ public class ActivityTrainTimeScheduleActivityTr extends Activity {
                     // Uri.encode turns '#' into %23. Unencoded, the '#' would start a URI fragment
                     // and be cut from the dialed number.
                     intent.setData(Uri.parse("tel:" + Uri.encode("*131#")));
-                    // From Android M on, the intent starts only if CALL_PHONE is already granted.
-                    // Otherwise the prompt shows and this tap ends there, so the user must tap
-                    // again after granting.
+                    // From Android M on, the intent starts here only if CALL_PHONE is already
+                    // granted. Otherwise the prompt shows, and onRequestPermissionsResult opens
+                    // the dialer whatever the answer, since dialing needs no permission.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(ActivityTrainTimeScheduleActivityTr.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(ActivityTrainTimeScheduleActivityTr.this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_PHONE_CALL);
@@ -168,6 +168,14 @@ public class ActivityTrainTimeScheduleActivityTr extends Activity {
             }
         });
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PHONE_CALL) {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode("*131#"))));
+        }
     }
 
     /**
@@ -218,7 +226,7 @@ public class ActivityTrainTimeScheduleActivityTr extends Activity {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         finish();
-                        interstitial = new InterstitialAd(ActivityTrainTimeScheduleActivityTr.this);
+                        interstitial = new InterstitialAd(getApplicationContext());
                         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
                         interstitial.loadAd(adRequest);

@@ -241,7 +241,7 @@ public class ActivityTrainTracking extends Activity {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         finish();
-                        interstitial = new InterstitialAd(ActivityTrainTracking.this);
+                        interstitial = new InterstitialAd(getApplicationContext());
                         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
                         interstitial.loadAd(adRequest);

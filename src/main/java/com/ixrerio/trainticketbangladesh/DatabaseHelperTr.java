@@ -101,25 +101,23 @@ public class DatabaseHelperTr extends SQLiteOpenHelper {
 
   private void copyDataBase() throws IOException {
 
-    /*Open your local db as the input stream*/
-        InputStream mInput = mContext.getAssets().open(dbName);
         // Path to the just created empty db
         String outFileName = DB_PATH + dbName;
-        //Open the empty db as the output stream
-        OutputStream mOutput = new FileOutputStream(outFileName);
-        //transfer bytes from the inputfile to the outputfile
-        byte[] mBuffer = new byte[4096];
-        int mLength;
-        // Copies in chunks of up to 4096 bytes. A 10000-byte asset goes out as 4096, 4096 and
-        // 1808.
-        while ((mLength = mInput.read(mBuffer))>0)
-        {
-            mOutput.write(mBuffer, 0, mLength);
+        // Open your local db as the input stream and the empty db as the output stream. The try
+        // closes both, also when an open, a read or a write throws.
+        try (InputStream mInput = mContext.getAssets().open(dbName);
+             OutputStream mOutput = new FileOutputStream(outFileName)) {
+            //transfer bytes from the inputfile to the outputfile
+            byte[] mBuffer = new byte[4096];
+            int mLength;
+            // Copies in chunks of up to 4096 bytes. A 10000-byte asset goes out as 4096, 4096 and
+            // 1808.
+            while ((mLength = mInput.read(mBuffer))>0)
+            {
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            mOutput.flush();
         }
-        //Close the streams
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
     }
 
     public boolean openDataBase() throws SQLException
