@@ -82,11 +82,11 @@ public class ActivitySongName extends Activity {
             public void onItemClick(AdapterView<?> arg0, final View view, int arg2,
                                     long arg3) {
 
-                // id of the clicked row's root view
+                // id of the tapped view that the row adapter forwards
                 switch (view.getId()) {
-                    // Only rows whose root view carries this id react. Clicks on any other id
-                    // reach default and do nothing.
-                    case 2131230754:
+                    // Only a tap on the row text reacts. A tap on the icon reaches default and
+                    // does nothing.
+                    case R.id.base_name:
                         // This branches on the same value as onCreate, so arg2 indexes the list
                         // the active adapter was built from. 888 sends the row's getScat to
                         // ActivityTelephone. Otherwise the row's getScode goes to ActivityDetails.

@@ -77,11 +77,11 @@ public class ActivityTelephone extends Activity {
             public void onItemClick(AdapterView<?> arg0, View view, int arg2,
                                     long arg3) {
 
-                // id of the clicked row's root view
+                // id of the tapped view that the row adapter forwards
                 switch (view.getId()) {
-                    // Only rows whose root view carries this id react. Other ids fall to default
-                    // and are ignored.
-                    case 2131230736:
+                    // Only a tap on the call icon reacts. A tap on the text falls to default and
+                    // is ignored.
+                    case R.id.action_delete:
 
                         String d = showDataArrayList.get(arg2).getDescription();
                         // The description is appended to "tel:" as is. ACTION_CALL dials at once
