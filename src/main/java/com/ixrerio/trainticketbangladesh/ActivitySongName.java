@@ -1,7 +1,6 @@
 package com.ixrerio.trainticketbangladesh;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -204,16 +203,15 @@ public class ActivitySongName extends Activity {
         // null. The resulting exception is caught and logged, and the dialog keeps its default
         // colours.
         try {
-            final Context ctx1 = alert.getContext();
-            Resources resources = ctx1.getResources();
+            Resources resources = alert.getContext().getResources();
 
-            int alertYtitle = resources.getIdentifier("alertTitle", "id", "android");
-            TextView statusdialogMessage = (TextView) alert.getWindow().getDecorView().findViewById(alertYtitle);
-            statusdialogMessage.setTextColor(Color.RED);
+            int alertTitleId = resources.getIdentifier("alertTitle", "id", "android");
+            TextView alertTitle = (TextView) alert.getWindow().getDecorView().findViewById(alertTitleId);
+            alertTitle.setTextColor(Color.RED);
 
-            int dividerID = resources.getIdentifier("titleDivider", "id", "android");
-            View vvv = alert.getWindow().getDecorView().findViewById(dividerID);
-            vvv.setBackgroundColor(Color.RED);
+            int dividerId = resources.getIdentifier("titleDivider", "id", "android");
+            View divider = alert.getWindow().getDecorView().findViewById(dividerId);
+            divider.setBackgroundColor(Color.RED);
 
         }
         catch (Exception e){

@@ -2,7 +2,6 @@ package com.ixrerio.trainticketbangladesh;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -90,8 +89,8 @@ public class ActivityTelephone extends Activity {
                         // From API 23 CALL_PHONE must be granted at runtime. Below that the
                         // install-time grant is enough.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            if (android.support.v4.content.ContextCompat.checkSelfPermission(ActivityTelephone.this,
-                                    android.Manifest.permission.CALL_PHONE)
+                            if (ContextCompat.checkSelfPermission(ActivityTelephone.this,
+                                    Manifest.permission.CALL_PHONE)
                                     != PackageManager.PERMISSION_GRANTED) {
                                 // No call is placed on this tap. The user sees the permission
                                 // prompt and has to tap the row again after granting.
@@ -191,16 +190,15 @@ public class ActivityTelephone extends Activity {
         // The title and divider ids are looked up by name. If either is missing, the null view
         // throws here, the exception is logged, and default colours remain.
         try {
-            final Context ctx1 = alert.getContext();
-            Resources resources = ctx1.getResources();
+            Resources resources = alert.getContext().getResources();
 
-            int alertYtitle = resources.getIdentifier("alertTitle", "id", "android");
-            TextView statusdialogMessage = (TextView) alert.getWindow().getDecorView().findViewById(alertYtitle);
-            statusdialogMessage.setTextColor(Color.RED);
+            int alertTitleId = resources.getIdentifier("alertTitle", "id", "android");
+            TextView alertTitle = (TextView) alert.getWindow().getDecorView().findViewById(alertTitleId);
+            alertTitle.setTextColor(Color.RED);
 
-            int dividerID = resources.getIdentifier("titleDivider", "id", "android");
-            View vvv = alert.getWindow().getDecorView().findViewById(dividerID);
-            vvv.setBackgroundColor(Color.RED);
+            int dividerId = resources.getIdentifier("titleDivider", "id", "android");
+            View divider = alert.getWindow().getDecorView().findViewById(dividerId);
+            divider.setBackgroundColor(Color.RED);
 
         }
         catch (Exception e){

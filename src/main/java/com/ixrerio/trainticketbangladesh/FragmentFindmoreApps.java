@@ -80,7 +80,7 @@ public class FragmentFindmoreApps extends Fragment {
         Boolean connectedMobile = false;
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo[] netInfo = cm.getAllNetworkInfo();
+        NetworkInfo[] netInfo = cm.getAllNetworkInfo();
         Boolean value = false;
         for (NetworkInfo ni : netInfo) {
             if (ni != null) {
