@@ -35,7 +35,7 @@ public class ActivitySongName extends Activity {
     HelperSurveyData surveyDataHelper;
     AdapterSurveyDisplayOld surveydisplayAdapter;
 
-    int tempstrString;
+    int category;
     List<ModelAllData> showDataArrayList = new ArrayList<ModelAllData>();
     AdapterInfoShow infoShowAdapter;
     private InterstitialAd interstitial;
@@ -59,8 +59,8 @@ public class ActivitySongName extends Activity {
         adView.loadAd(adRequest);
         //------------------------Ad Load END--------------------------------
 
-        tempstrString = getIntent().getIntExtra("narisastho", 0);
-        if (tempstrString == 888) {
+        category = getIntent().getIntExtra("narisastho", 0);
+        if (category == 888) {
             showDataArrayList = surveyDataHelper.getAllData();
             surveydisplayAdapter = new AdapterSurveyDisplayOld(this,showDataArrayList);
             listview = (ListView) findViewById(R.id.list);
@@ -69,7 +69,7 @@ public class ActivitySongName extends Activity {
 
         } else {
             showDataArrayList = surveyDataHelper
-                    .getAllDataInfo(tempstrString);
+                    .getAllDataInfo(category);
             infoShowAdapter = new AdapterInfoShow(this, showDataArrayList);
             listview = (ListView) findViewById(R.id.list);
             listview.setItemsCanFocus(true);
@@ -90,7 +90,7 @@ public class ActivitySongName extends Activity {
                         // the active adapter was built from. 888 sends the row's getScat to
                         // ActivityTelephone. Otherwise the row's getScode goes to ActivityDetails.
                         // Both use the extra key "narisastho".
-                        if (tempstrString == 888) {
+                        if (category == 888) {
 
                             int p = showDataArrayList.get(arg2).getScat();
                             Intent intent = new Intent(ActivitySongName.this, ActivityTelephone.class);
@@ -118,7 +118,7 @@ public class ActivitySongName extends Activity {
      * onCreate took.
      */
     public void loadSurvey() {
-        showDataArrayList = surveyDataHelper.getAllDataInfo(tempstrString);
+        showDataArrayList = surveyDataHelper.getAllDataInfo(category);
         for (ModelAllData contact : showDataArrayList) {
 
         }

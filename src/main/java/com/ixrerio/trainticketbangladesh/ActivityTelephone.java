@@ -42,7 +42,7 @@ public class ActivityTelephone extends Activity {
     HelperSurveyData surveyDataHelper;
     AdapterSurveyDisplayOld surveydisplayAdapter;
     ListView listview;
-    int tempstrString;
+    int category;
 
     List<ModelAllData> showDataArrayList = new ArrayList<ModelAllData>();
     private InterstitialAd interstitial;
@@ -64,8 +64,8 @@ public class ActivityTelephone extends Activity {
                 .build();
         adView.loadAd(adRequest);
         //------------------------Ad Load END--------------------------------
-        tempstrString = getIntent().getIntExtra("narisastho", 0);
-        showDataArrayList = surveyDataHelper.getAllDataInfoAllData(tempstrString);
+        category = getIntent().getIntExtra("narisastho", 0);
+        showDataArrayList = surveyDataHelper.getAllDataInfoAllData(category);
         surveydisplayAdapter = new AdapterSurveyDisplayOld(this, showDataArrayList);
 
         listview = (ListView) findViewById(R.id.list);

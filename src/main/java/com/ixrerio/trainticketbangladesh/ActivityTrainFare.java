@@ -38,8 +38,8 @@ public class ActivityTrainFare extends Activity {
     List<ModelFare> showDataArrayList = new ArrayList<ModelFare>();
     ArrayList<ModelFromDataTr> fromSpinnerArrayList;
     ArrayList<ModelTodataTr> toSpinnerArrayList;
-    Spinner fromsSpinner, tospinSpinner;
-    String tempstrString;
+    Spinner fromSpinner, toSpinner;
+    String category;
     /**
      * These start empty and are filled by the spinner listeners. A Spinner reports its initial
      * selection after layout, so each normally holds the first item's text before search is
@@ -57,8 +57,8 @@ public class ActivityTrainFare extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_trainfare);
 
-        fromsSpinner = (Spinner) findViewById(R.id.sp_from);
-        tospinSpinner = (Spinner) findViewById(R.id.sp_to);
+        fromSpinner = (Spinner) findViewById(R.id.sp_from);
+        toSpinner = (Spinner) findViewById(R.id.sp_to);
         surveyDataHelper = new SurveyDataHelperTr(this);
         //------------------------Ad Load--------------------------------
         AdView adView = (AdView) this.findViewById(R.id.adMob);
@@ -68,26 +68,26 @@ public class ActivityTrainFare extends Activity {
                 .build();
         adView.loadAd(adRequest);
         //------------------------Ad Load END--------------------------------
-        tempstrString = getIntent().getStringExtra("narisastho");
+        category = getIntent().getStringExtra("narisastho");
         fromSpinnerArrayList = surveyDataHelper.getAllSpinnerFromstationDataToDIsplayPrice();
         toSpinnerArrayList = surveyDataHelper.getAllSpinnerTOstationDataToDIsplayPrice();
         // ArrayAdapter shows each model's toString(). The selection strings use the same
         // toString(), so the search key equals the text the user sees.
-        final ArrayAdapter<ModelFromDataTr> dataAdapter = new ArrayAdapter<ModelFromDataTr>(this, android.R.layout.simple_spinner_item, fromSpinnerArrayList);
-        final ArrayAdapter<ModelTodataTr> dataAdapter1 = new ArrayAdapter<ModelTodataTr>(this, android.R.layout.simple_spinner_item, toSpinnerArrayList);
+        final ArrayAdapter<ModelFromDataTr> fromAdapter = new ArrayAdapter<ModelFromDataTr>(this, android.R.layout.simple_spinner_item, fromSpinnerArrayList);
+        final ArrayAdapter<ModelTodataTr> toAdapter = new ArrayAdapter<ModelTodataTr>(this, android.R.layout.simple_spinner_item, toSpinnerArrayList);
 
-        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        fromsSpinner.setAdapter(dataAdapter);
-        dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        tospinSpinner.setAdapter(dataAdapter1);
+        fromAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        fromSpinner.setAdapter(fromAdapter);
+        toAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        toSpinner.setAdapter(toAdapter);
 
-        fromsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView,    int position, long id) {
 
                 // getSelectedItem() is the model at the chosen position. Its toString() becomes
                 // the from key passed to the fare search.
-                selectedfromString=fromsSpinner.getSelectedItem().toString();
+                selectedfromString=fromSpinner.getSelectedItem().toString();
 
 
 
@@ -98,13 +98,13 @@ public class ActivityTrainFare extends Activity {
             }
 
         });
-        tospinSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        toSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView,    int position, long id) {
 
                 // Same as the from spinner: the displayed text of the chosen model is the to key
                 // for search.
-                selectedtosString=tospinSpinner.getSelectedItem().toString();
+                selectedtosString=toSpinner.getSelectedItem().toString();
 
             }
 

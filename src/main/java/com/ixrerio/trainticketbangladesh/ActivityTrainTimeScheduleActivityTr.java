@@ -42,7 +42,7 @@ public class ActivityTrainTimeScheduleActivityTr extends Activity {
     SurveyDisplayAdapterTr surveydisplayAdapter;
     ListView listview;
 
-    Spinner fromsSpinner, tospinSpinner;
+    Spinner fromSpinner, toSpinner;
     ArrayList<ModelFromDataTr> fromSpinnerArrayList;
     ArrayList<ModelTodataTr> toSpinnerArrayList;
 
@@ -77,8 +77,8 @@ public class ActivityTrainTimeScheduleActivityTr extends Activity {
         AdView adView = (AdView) this.findViewById(R.id.adMob);
         adView.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE").build());
 
-        fromsSpinner = (Spinner) findViewById(R.id.sp_from);
-        tospinSpinner = (Spinner) findViewById(R.id.sp_to);
+        fromSpinner = (Spinner) findViewById(R.id.sp_from);
+        toSpinner = (Spinner) findViewById(R.id.sp_to);
 
         surveyDataHelper = new SurveyDataHelperTr(this);
         valuesget = getIntent().getIntExtra("sp", 1);
@@ -91,17 +91,17 @@ public class ActivityTrainTimeScheduleActivityTr extends Activity {
             // Each spinner row shows the item's toString(), and the listeners below read that same
             // toString() as the query value. The model's toString() must therefore match what
             // getAllDataToDIsplay expects.
-            ArrayAdapter<ModelFromDataTr> Districtadapter = new ArrayAdapter<ModelFromDataTr>(this, android.R.layout.simple_spinner_item, fromSpinnerArrayList);
-            ArrayAdapter<ModelTodataTr> Countryadapter = new ArrayAdapter<ModelTodataTr>(this, android.R.layout.simple_spinner_item, toSpinnerArrayList);
-            Districtadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            fromsSpinner.setAdapter(Districtadapter);
-            Countryadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            tospinSpinner.setAdapter(Countryadapter);
+            ArrayAdapter<ModelFromDataTr> fromAdapter = new ArrayAdapter<ModelFromDataTr>(this, android.R.layout.simple_spinner_item, fromSpinnerArrayList);
+            ArrayAdapter<ModelTodataTr> toAdapter = new ArrayAdapter<ModelTodataTr>(this, android.R.layout.simple_spinner_item, toSpinnerArrayList);
+            fromAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            fromSpinner.setAdapter(fromAdapter);
+            toAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            toSpinner.setAdapter(toAdapter);
 
-            fromsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
-                    selectedfromString = fromsSpinner.getSelectedItem().toString();
+                    selectedfromString = fromSpinner.getSelectedItem().toString();
 
                 }
 
@@ -110,10 +110,10 @@ public class ActivityTrainTimeScheduleActivityTr extends Activity {
                 }
             });
 
-            tospinSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            toSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
-                    selectedtosString = tospinSpinner.getSelectedItem().toString();
+                    selectedtosString = toSpinner.getSelectedItem().toString();
 
                 }
 
