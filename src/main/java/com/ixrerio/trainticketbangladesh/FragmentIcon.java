@@ -21,14 +21,14 @@ public class FragmentIcon extends Fragment {
 
         Button button7 = (Button) rootView.findViewById(R.id.button7);
         Button button8 = (Button) rootView.findViewById(R.id.button8);
-        // The local names do not match the ids. The number in each id equals the updateDetail
-        // number it triggers, so button6 calls updateDetail6 and button1 calls updateDetail1.
-        Button button = (Button) rootView.findViewById(R.id.button6);
-        Button button1 = (Button) rootView.findViewById(R.id.button5);
-        Button button2 = (Button) rootView.findViewById(R.id.button4);
+        // The number in each id equals the updateDetail number it triggers, so button6 calls
+        // updateDetail6 and button1 calls updateDetail1.
+        Button button6 = (Button) rootView.findViewById(R.id.button6);
+        Button button5 = (Button) rootView.findViewById(R.id.button5);
+        Button button4 = (Button) rootView.findViewById(R.id.button4);
         Button button3 = (Button) rootView.findViewById(R.id.button3);
-        Button button4 = (Button) rootView.findViewById(R.id.button2);
-        Button button5 = (Button) rootView.findViewById(R.id.button1);
+        Button button2 = (Button) rootView.findViewById(R.id.button2);
+        Button button1 = (Button) rootView.findViewById(R.id.button1);
 
         button8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class FragmentIcon extends Fragment {
 
         });
 
-        button.setOnClickListener(new View.OnClickListener() {
+        button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateDetail6();
@@ -54,7 +54,7 @@ public class FragmentIcon extends Fragment {
 
         });
 
-        button1.setOnClickListener(new View.OnClickListener() {
+        button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateDetail5();
@@ -62,7 +62,7 @@ public class FragmentIcon extends Fragment {
 
         });
 
-        button2.setOnClickListener(new View.OnClickListener() {
+        button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateDetail4();
@@ -78,7 +78,7 @@ public class FragmentIcon extends Fragment {
 
         });
 
-        button4.setOnClickListener(new View.OnClickListener() {
+        button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateDetail2();
@@ -86,7 +86,7 @@ public class FragmentIcon extends Fragment {
 
         });
 
-        button5.setOnClickListener(new View.OnClickListener() {
+        button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateDetail1();

@@ -40,7 +40,7 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
          // Every query method below reads through this handle, so it must be set before any of
          // them is called.
          database = this.getWritableDatabase();
-     };
+     }
 		
      /**
       * Lists each origin station in trinfo once, in ascending order. Only fromstation is filled in
@@ -63,13 +63,13 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
                 
                  // getColumnIndex must find this column, so the name has to match the one selected
                  // above.
-                 String   string_topics = cursor.getString(
+                 String   stationName = cursor.getString(
                                      cursor.getColumnIndex("fromstation"));
                  
-                 ModelFromDataTr sqc_selection = new ModelFromDataTr();
-                 sqc_selection.setFromstation(string_topics);
+                 ModelFromDataTr station = new ModelFromDataTr();
+                 station.setFromstation(stationName);
                  
-                 entries.add(sqc_selection);
+                 entries.add(station);
                  
                  cursor.moveToNext();
              }
@@ -93,13 +93,13 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
              cursor.moveToFirst();
              for(int icount = 0; icount < cursor.getCount(); icount++){
                 
-                 String   string_topics = cursor.getString(
+                 String   stationName = cursor.getString(
                                      cursor.getColumnIndex("trfrom"));
                  
-                 ModelFromDataTr sqc_selection = new ModelFromDataTr();
-                 sqc_selection.setFromstation(string_topics);
+                 ModelFromDataTr station = new ModelFromDataTr();
+                 station.setFromstation(stationName);
                  
-                 entries.add(sqc_selection);
+                 entries.add(station);
                  
                  cursor.moveToNext();
              }
@@ -123,13 +123,13 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
              cursor.moveToFirst();
              for(int icount = 0; icount < cursor.getCount(); icount++){
                 
-                 String   string_topics = cursor.getString(
+                 String   stationName = cursor.getString(
                                      cursor.getColumnIndex("tostation"));
                  
-                 ModelTodataTr sqc_selection = new ModelTodataTr();
-                 sqc_selection.setTotime(string_topics);
+                 ModelTodataTr station = new ModelTodataTr();
+                 station.setTotime(stationName);
                  
-                 entries.add(sqc_selection);
+                 entries.add(station);
                  
                  cursor.moveToNext();
              }
@@ -152,13 +152,13 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
              cursor.moveToFirst();
              for(int icount = 0; icount < cursor.getCount(); icount++){
                 
-                 String   string_topics = cursor.getString(
+                 String   stationName = cursor.getString(
                                      cursor.getColumnIndex("trto"));
                  
-                 ModelTodataTr sqc_selection = new ModelTodataTr();
-                 sqc_selection.setTotime(string_topics);
+                 ModelTodataTr station = new ModelTodataTr();
+                 station.setTotime(stationName);
                  
-                 entries.add(sqc_selection);
+                 entries.add(station);
                  
                  cursor.moveToNext();
              }
@@ -174,7 +174,7 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
       * only a row holding that literal text would match.
       */
      public List<ModelAllDataTr> getAllDataToDIsplay(String fromStation, String toStation) {
-         List<ModelAllDataTr> lecturer = new ArrayList<ModelAllDataTr>();
+         List<ModelAllDataTr> trains = new ArrayList<ModelAllDataTr>();
          
              // Every matched row has the same tostation, so this ORDER BY leaves the order of the
              // trains up to SQLite.
@@ -200,22 +200,22 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
                  String fromtime = cursor.getString(cursor.getColumnIndex("fromtime"));
                  String tostation = cursor.getString(cursor.getColumnIndex("tostation"));
                  String totime = cursor.getString(cursor.getColumnIndex("totime"));
-                 ModelAllDataTr ha = new ModelAllDataTr(trno, trname, offday, fromstation,
+                 ModelAllDataTr train = new ModelAllDataTr(trno, trname, offday, fromstation,
     	 					fromtime, tostation, totime);
                  
-                 lecturer.add(ha);
+                 trains.add(train);
                  cursor.moveToNext();
              }
          }
          cursor.close();
-         return lecturer;
+         return trains;
      }
      
      /**
       * The whole timetable with no filter, sorted by origin.
       */
      public List<ModelAllDataTr> getAllDataToDIsplayAllDatasForTracking() {
-         List<ModelAllDataTr> lecturer = new ArrayList<ModelAllDataTr>();
+         List<ModelAllDataTr> trains = new ArrayList<ModelAllDataTr>();
          
              String selectQuery = "SELECT * "
                          + " FROM " + TRAIN_TABLE
@@ -234,21 +234,21 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
                  String fromtime = cursor.getString(cursor.getColumnIndex("fromtime"));
                  String tostation = cursor.getString(cursor.getColumnIndex("tostation"));
                  String totime = cursor.getString(cursor.getColumnIndex("totime"));
-                 ModelAllDataTr ha = new ModelAllDataTr(trno, trname, offday, fromstation,
+                 ModelAllDataTr train = new ModelAllDataTr(trno, trname, offday, fromstation,
     	 					fromtime, tostation, totime);
                  
-                 lecturer.add(ha);
+                 trains.add(train);
                  cursor.moveToNext();
              }
          }
          cursor.close();
-         return lecturer;
+         return trains;
      }
      /**
       * Every fare row, sorted by origin.
       */
      public List<ModelFare> getAllDataToDIsplayAllDatasForFare() {
-         List<ModelFare> lecturer = new ArrayList<ModelFare>();
+         List<ModelFare> fares = new ArrayList<ModelFare>();
          
              String selectQuery = "SELECT * "
                          + " FROM trprice"
@@ -278,23 +278,23 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
             	String ac_barth = cursor.getString(cursor.getColumnIndex("ac_barth"));
                  // The fourteen values are passed in the order of the ModelFare constructor, which
                  // is also the order they are read above.
-                 ModelFare ha = new ModelFare(trfrom, trto, trdistance, second_general,
+                 ModelFare fare = new ModelFare(trfrom, trto, trdistance, second_general,
                 		 second_mail, comiutar, sulov, shovon, shovon_chair, 
                 		 first_chair_seat, first_barth, snigdha, ac_seat, ac_barth);
                  
-                 lecturer.add(ha);
+                 fares.add(fare);
                  cursor.moveToNext();
              }
          }
          cursor.close();
-         return lecturer;
+         return fares;
      }
      /**
       * Fares for one origin and destination pair. The exact-match and null rules of
       * getAllDataToDIsplay apply here too.
       */
      public List<ModelFare> getAllDataToDIsplayAllDatasForFareSearch(String fromStation, String toStation) {
-         List<ModelFare> lecturer = new ArrayList<ModelFare>();
+         List<ModelFare> fares = new ArrayList<ModelFare>();
          
              // All matched rows share trfrom, so this ORDER BY does not fix their order.
              String selectQuery = "SELECT * "
@@ -324,16 +324,16 @@ public class SurveyDataHelperTr extends DatabaseHelperTr {
              	String snigdha = cursor.getString(cursor.getColumnIndex("snigdha"));
              	String ac_seat = cursor.getString(cursor.getColumnIndex("ac_seat"));
              	String ac_barth = cursor.getString(cursor.getColumnIndex("ac_barth"));
-                 ModelFare ha = new ModelFare(trfrom, trto, trdistance, second_general,
+                 ModelFare fare = new ModelFare(trfrom, trto, trdistance, second_general,
                 		 second_mail, comiutar, sulov, shovon, shovon_chair, 
                 		 first_chair_seat, first_barth, snigdha, ac_seat, ac_barth);
                  
-                 lecturer.add(ha);
+                 fares.add(fare);
                  cursor.moveToNext();
              }
          }
          cursor.close();
-         return lecturer;
+         return fares;
      }
 
 }
