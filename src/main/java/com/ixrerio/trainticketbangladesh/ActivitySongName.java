@@ -119,9 +119,6 @@ public class ActivitySongName extends Activity {
      */
     public void loadSurvey() {
         showDataArrayList = surveyDataHelper.getAllDataInfo(category);
-        for (ModelAllData contact : showDataArrayList) {
-
-        }
         infoShowAdapter = new AdapterInfoShow(this, showDataArrayList);
         listview.setAdapter(infoShowAdapter);
         infoShowAdapter.notifyDataSetChanged();

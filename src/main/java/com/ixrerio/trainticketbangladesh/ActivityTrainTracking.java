@@ -176,8 +176,8 @@ public class ActivityTrainTracking extends Activity {
                     // From KitKat on, smsto: with ACTION_SENDTO opens the default SMS app. Older
                     // versions use the mms-sms type with an "address" extra.
                     if (Build.VERSION.SDK_INT >= 19) { // At least KitKat
-                        Uri smsgProviderppUri = Uri.parse("smsto:" + "16318");
-                        Intent smsSelectorIntent = new Intent(Intent.ACTION_SENDTO, smsgProviderppUri);
+                        Uri smsUri = Uri.parse("smsto:" + "16318");
+                        Intent smsSelectorIntent = new Intent(Intent.ACTION_SENDTO, smsUri);
                         smsSelectorIntent.putExtra("sms_body", smsBody);
                         startActivity(smsSelectorIntent);
                     } else {

@@ -43,30 +43,30 @@ public class AdapterFare extends ArrayAdapter<ModelFare> {
                 .findViewById(R.id.distance);
         // The fare ids run in reverse. base_name11 holds the first fare line and base_name1 the
         // last. Reordering the layout must keep this mapping.
-        TextView actype1TextView = (TextView) singleItemView
+        TextView acBarthTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name11);
 
-        TextView actype2TextView = (TextView) singleItemView
+        TextView acSeatTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name10);
-        TextView nisdhaTextView = (TextView) singleItemView
+        TextView snigdhaTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name9);
-        TextView firstClass = (TextView) singleItemView
+        TextView firstBarthTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name8);
-        TextView firstClassEcon = (TextView) singleItemView
+        TextView firstChairSeatTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name7);
 
-        TextView sovonClass = (TextView) singleItemView
+        TextView shovonChairTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name6);
-        TextView sohonClass = (TextView) singleItemView
+        TextView shovonTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name5);
         TextView sulovClass = (TextView) singleItemView
                 .findViewById(R.id.base_name4);
-        TextView couimutar = (TextView) singleItemView
+        TextView comiutarTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name3);
 
-        TextView secondSA2 = (TextView) singleItemView
+        TextView secondMailTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name2);
-        TextView secondSA = (TextView) singleItemView
+        TextView secondGeneralTextView = (TextView) singleItemView
                 .findViewById(R.id.base_name1);
 
         fromTextView.setText(values.get(position).getTrfrom());
@@ -74,17 +74,17 @@ public class AdapterFare extends ArrayAdapter<ModelFare> {
         distanceTextView.setText(values.get(position).getTrdistance());
         // Each fare is joined to a fixed label by string concatenation, so a null getter value
         // shows as the text "null".
-        actype1TextView.setText("এসি বার্থ শ্রেণীর ভাড়াঃ " + values.get(position).getAc_barth());
-        actype2TextView.setText("এসি সিট শ্রেণীর ভাড়াঃ " + values.get(position).getAc_seat());
-        nisdhaTextView.setText("স্নিগ্ধা শ্রেণীর ভাড়াঃ " + values.get(position).getSnigdha());
-        firstClass.setText("১ম বার্থ শ্রেণীর ভাড়াঃ " + values.get(position).getFirst_barth());
-        firstClassEcon.setText("১ম চেয়ার/সিট শ্রেণীর ভাড়াঃ  " + values.get(position).getFirst_chair_seat());
-        sovonClass.setText("শোভন চেয়ার শ্রেণীর ভাড়াঃ " + values.get(position).getShovon_chair());
-        sohonClass.setText("শোভন শ্রেণীর ভাড়াঃ " + values.get(position).getShovon());
+        acBarthTextView.setText("এসি বার্থ শ্রেণীর ভাড়াঃ " + values.get(position).getAc_barth());
+        acSeatTextView.setText("এসি সিট শ্রেণীর ভাড়াঃ " + values.get(position).getAc_seat());
+        snigdhaTextView.setText("স্নিগ্ধা শ্রেণীর ভাড়াঃ " + values.get(position).getSnigdha());
+        firstBarthTextView.setText("১ম বার্থ শ্রেণীর ভাড়াঃ " + values.get(position).getFirst_barth());
+        firstChairSeatTextView.setText("১ম চেয়ার/সিট শ্রেণীর ভাড়াঃ  " + values.get(position).getFirst_chair_seat());
+        shovonChairTextView.setText("শোভন চেয়ার শ্রেণীর ভাড়াঃ " + values.get(position).getShovon_chair());
+        shovonTextView.setText("শোভন শ্রেণীর ভাড়াঃ " + values.get(position).getShovon());
         sulovClass.setText("সুলভ শ্রেণীর ভাড়াঃ  " + values.get(position).getSulov());
-        couimutar.setText("কমিউটার শ্রেণীর ভাড়াঃ " + values.get(position).getComiutar());
-        secondSA2.setText("২য় মেইল শ্রেণীর ভাড়াঃ " + values.get(position).getSecond_mail());
-        secondSA.setText("২য় সাধারণ শ্রেণীর ভাড়াঃ " + values.get(position).getSecond_general());
+        comiutarTextView.setText("কমিউটার শ্রেণীর ভাড়াঃ " + values.get(position).getComiutar());
+        secondMailTextView.setText("২য় মেইল শ্রেণীর ভাড়াঃ " + values.get(position).getSecond_mail());
+        secondGeneralTextView.setText("২য় সাধারণ শ্রেণীর ভাড়াঃ " + values.get(position).getSecond_general());
 
         // Return the Data Layout
         return singleItemView;

@@ -36,7 +36,7 @@ public class AdapterSurveyDisplay extends ArrayAdapter<ModelAllDataTr> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View singleItemView = inflater.inflate(R.layout.list_item_train_sechedule, parent, false);
 
-        TextView trainNameHOurTextView = (TextView) singleItemView
+        TextView trainNameTextView = (TextView) singleItemView
                 .findViewById(R.id.tv_trainname);
         TextView fromTextView = (TextView) singleItemView
                 .findViewById(R.id.tv_from);
@@ -60,7 +60,7 @@ public class AdapterSurveyDisplay extends ArrayAdapter<ModelAllDataTr> {
                 .findViewById(R.id.btn_tr_tracking);
 
         // Train number and name share one TextView, split over two lines by the newline.
-        trainNameHOurTextView.setText("Train No:" + values.get(position).getTrno() + "\nTrain Name:" + values.get(position).getTrname());
+        trainNameTextView.setText("Train No:" + values.get(position).getTrno() + "\nTrain Name:" + values.get(position).getTrname());
         fromTextView.setText("From:" + values.get(position).getFromstation());
         toTextView.setText("To:" + values.get(position).getTostation());
         departureTimeTextView.setText("Train Deperature Time:" + values.get(position).getFromtime());

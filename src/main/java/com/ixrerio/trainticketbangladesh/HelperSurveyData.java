@@ -53,7 +53,7 @@ public class HelperSurveyData extends HelperDatabase{
         ContentValues values = new ContentValues();
         Time now = new Time(Time.getCurrentTimezone());
         now.setToNow();
-        String getTimeDate = ( now.format("%Y-%m-%d"));
+        String getTimeDate = now.format("%Y-%m-%d");
         // The scat column receives "Date: ", the current local date in %Y-%m-%d form, a space, and
         // then sname. That is text, not a number.
         values.put("scat", "Date: "+getTimeDate+" "+allData.getSname());
@@ -80,8 +80,8 @@ public class HelperSurveyData extends HelperDatabase{
                     // NumberFormatException, which the SQLiteException catch does not cover.
                     int x = Integer.parseInt(c.getString(c.getColumnIndex(SCAT)));
                     String e = c.getString(c.getColumnIndex(SNAME));
-                    ModelAllData AllData = new ModelAllData(x,e);
-                    allDataList.add(AllData);
+                    ModelAllData allData = new ModelAllData(x,e);
+                    allDataList.add(allData);
                     c.moveToNext();
                 }
             }
@@ -111,8 +111,8 @@ public class HelperSurveyData extends HelperDatabase{
                     String r = c.getString(c.getColumnIndex(SCAT));
                     String x = c.getString(c.getColumnIndex("htitle"));
                     String e = c.getString(c.getColumnIndex("hdetails"));
-                    ModelAllData AllData = new ModelAllData(s,r,x,e);
-                    allDataList.add(AllData);
+                    ModelAllData allData = new ModelAllData(s,r,x,e);
+                    allDataList.add(allData);
                     c.moveToNext();
                 }
             }
@@ -141,8 +141,8 @@ public class HelperSurveyData extends HelperDatabase{
                     String r = c.getString(c.getColumnIndex(SCAT));
                     String x = c.getString(c.getColumnIndex("htitle"));
                     String e = c.getString(c.getColumnIndex("hdetails"));
-                    ModelAllData AllData = new ModelAllData(s,r,x,e);
-                    allDataList.add(AllData);
+                    ModelAllData allData = new ModelAllData(s,r,x,e);
+                    allDataList.add(allData);
                     c.moveToNext();
                 }
             }
@@ -176,8 +176,8 @@ public class HelperSurveyData extends HelperDatabase{
                     String n = c.getString(c.getColumnIndex("singer"));
 
                     // song field carries "description,song"; description field carries the singer
-                    ModelAllData AllData = new ModelAllData(s,t,a,e+","+x,n);
-                    allDataList.add(AllData);
+                    ModelAllData allData = new ModelAllData(s,t,a,e+","+x,n);
+                    allDataList.add(allData);
                     c.moveToNext();
                 }
             }

@@ -62,9 +62,9 @@ public class SurveyDisplayAdapterTr extends ArrayAdapter<ModelAllDataTr> {
 			public void onClick(View v) {
 				// The tag holds the boxed position set above; the cast fails if anything else is
 				// stored there.
-				final int getPosition = (Integer) v.getTag();
+				final int pos = (Integer) v.getTag();
  
-		        ((ListView) parent).performItemClick(v, getPosition, 0);
+		        ((ListView) parent).performItemClick(v, pos, 0);
 			}
 			
 		});
@@ -73,9 +73,9 @@ public class SurveyDisplayAdapterTr extends ArrayAdapter<ModelAllDataTr> {
 
 			@Override
 			public void onClick(View v) {
-				final int getPosition = (Integer) v.getTag();
+				final int pos = (Integer) v.getTag();
 						 
-		        ((ListView) parent).performItemClick(v, getPosition, 0);
+		        ((ListView) parent).performItemClick(v, pos, 0);
 			}
 			
 		});
